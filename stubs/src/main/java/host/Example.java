@@ -1,6 +1,7 @@
 // Example host: loads the mod as Fabric Loader would, plays its jobs and prints what happens.
 package host;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.animal.chicken.Chicken;
@@ -12,13 +13,14 @@ import net.minecraft.world.phys.Vec3;
 public class Example {
   public static void main(String[] args) throws Exception {
     Loader.start();
-    Level level = new Level(false);
+    MinecraftServer server = new MinecraftServer();
+    Level level = server.overworld();
     Chicken chicken = new Chicken(level, new Vec3(0.5, 64, 0.5), true);
     ServerPlayer player = new ServerPlayer(level, new Vec3(0.5, 64, -1.5));
     player.look = new Vec3(0.6, -0.2, 0.8);
     click(player, chicken, Items.IRON_SWORD);
-    tick(level, chicken, 5);
-    tick(level, chicken, 5);
+    tick(server, chicken, 5);
+    tick(server, chicken, 5);
     click(player, chicken, Items.RABBIT_FOOT);
     click(player, chicken, Items.IRON_SWORD);
     click(player, chicken, Items.FEATHER);
@@ -27,9 +29,29 @@ public class Example {
     click(new Player(client, new Vec3(0, 64, 0)), new Chicken(client, new Vec3(0, 64, 1), true), Items.IRON_SWORD);
     click(player, new Chicken(level, new Vec3(2, 64, 2), false), Items.IRON_SWORD);
     click(player, chicken, new Item("stick"));
+    click(player, chicken, Items.FEATHER);
+    click(player, chicken, Items.IRON_SWORD);
+    tick(server, chicken, 60);
+    tick(server, chicken, 1);
+    Chicken hovering = new Chicken(level, new Vec3(0.5, 66, 0.5), true);
+    click(player, hovering, Items.FEATHER);
+    click(player, hovering, Items.IRON_SWORD);
+    hovering.setNoGravity(true); // held in the air past the first check, then let fall
+    hovering.setDeltaMovement(new Vec3(0, 0, 0));
+    tick(server, hovering, 61);
+    hovering.setNoGravity(false);
+    tick(server, hovering, 20);
+    tick(server, hovering, 1);
+    click(player, chicken, Items.IRON_SWORD);
+    click(player, chicken, Items.FEATHER);
+    click(player, chicken, Items.FEATHER);
+    tick(server, chicken, 61);
     for (int i = 0; i < 4; i++) {
       click(player, chicken, Items.RABBIT_FOOT);
     }
+    System.out.println("player leaves and comes back");
+    server.disconnect(player);
+    click(player, chicken, Items.RABBIT_FOOT);
   }
 
   static void click(Player player, Chicken chicken, Item item) {
@@ -40,9 +62,9 @@ public class Example {
         + ", velocity " + chicken.getDeltaMovement() + ", AI " + (chicken.isNoAi() ? "off" : "on"));
   }
 
-  static void tick(Level level, Chicken chicken, int ticks) {
+  static void tick(MinecraftServer server, Chicken chicken, int ticks) {
     for (int i = 0; i < ticks; i++) {
-      level.tick();
+      server.tick();
     }
     System.out.println(ticks + " ticks later: chicken at " + chicken.position() + ", AI " + (chicken.isNoAi() ? "off" : "on"));
   }

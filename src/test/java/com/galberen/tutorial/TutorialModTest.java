@@ -63,4 +63,20 @@ class TutorialModTest {
     shows("Launch power: 0.5\nrabbit_foot");
     shows("Chicken unfrozen\nfeather on baby chicken: SUCCESS, velocity (0.90, 0.40, 1.20), AI on");
   }
+
+  @Test
+  void launchedFrozenChickenFreezesAgainOnTick61() {
+    shows("(14.00, 64.00, 18.50), AI on\n1 ticks later: chicken at (14.00, 64.00, 18.50), AI off");
+  }
+
+  @Test
+  void leavingForgetsLaunchPower() {
+    shows("player leaves and comes back\n  player sees: Launch power: 1.5");
+  }
+
+  @Test
+  void refreezeWaitsForGroundAndHandFreezeDropsIt() {
+    shows("(0.50, 66.00, 0.50), AI on\n20 ticks later: chicken at (0.50, 64.00, 0.50), AI on\n1 ticks later: chicken at (0.50, 64.00, 0.50), AI off");
+    shows("AI on\n61 ticks later: chicken at (22.10, 64.00, 29.30), AI on");
+  }
 }
