@@ -122,8 +122,8 @@ public class ChickenSystem {
 
             // Send message to player
             String message = isFrozen ? "Chicken unfrozen" : "Chicken frozen";
-            if (player instanceof ServerPlayer) {
-                ((ServerPlayer) player).sendSystemMessage(Component.literal(message));
+            if (player instanceof ServerPlayer serverPlayer) {
+                serverPlayer.sendSystemMessage(Component.literal(message));
             }
             return true;
         }

@@ -44,11 +44,9 @@ public class PingPongPowerManager {
 
     playerPowerSettings.put(player, newPower);
 
-    if (player instanceof ServerPlayer) {
-      ((ServerPlayer) player)
-          .sendSystemMessage(
-              Component.literal(
-                  "Launch power: " + String.format("%.1f", newPower)));
+    if (player instanceof ServerPlayer serverPlayer) {
+      serverPlayer.sendSystemMessage(
+          Component.literal("Launch power: " + String.format("%.1f", newPower)));
     }
 
     return true;
