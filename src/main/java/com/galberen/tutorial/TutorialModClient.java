@@ -6,11 +6,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class TutorialModClient implements ClientModInitializer {
-  /**
-   * The literal "tutorial" is the same as TutorialMod.MOD_ID but written separately, so both must
-   * change together.
-   */
-  public static final Logger LOGGER = LoggerFactory.getLogger("tutorial");
+  public static final Logger LOGGER = LoggerFactory.getLogger(TutorialMod.MOD_ID);
 
   @Override
   public void onInitializeClient() {
