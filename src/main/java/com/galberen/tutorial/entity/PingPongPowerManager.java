@@ -35,6 +35,10 @@ public class PingPongPowerManager {
       return false;
     }
 
+    if (player.level().isClientSide()) {
+      return true;
+    }
+
     double currentPower = getPowerForPlayer(player);
     double newPower = currentPower + POWER_STEP;
 
