@@ -37,7 +37,7 @@ public class PlayerInteractMixin {
       CallbackInfoReturnable<InteractionResult> cir) {
     // The mixin class is not a Player to the compiler, so the cast goes through Object.
     Player player = (Player) (Object) this; // Cast this to Player
-    ItemStack stack = player.getItemInHand(hand);
+    ItemStack stack = player.getMainHandItem();
 
     // Sword is checked before feather and rabbit foot. The handlers re-read the main hand and
     // their results are ignored, since SUCCESS is set either way.
