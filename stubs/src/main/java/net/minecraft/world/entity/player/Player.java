@@ -15,8 +15,6 @@ public class Player extends Entity {
     super(level, position);
   }
 
-  public ItemStack getItemInHand(InteractionHand hand) { return mainHand; }
-
   public void setItemInHand(InteractionHand hand, ItemStack stack) { mainHand = stack; }
 
   public ItemStack getMainHandItem() { return mainHand; }
